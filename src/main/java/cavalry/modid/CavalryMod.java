@@ -43,8 +43,8 @@ public class CavalryMod implements ModInitializer {
     private void onEntityLoad(Entity entity, ServerLevel level) {
         if (!(entity instanceof Pillager pillager)) return;
 
-        // Skip Pillagers that are already riding something
-        if (pillager.isPassenger()) {
+        // Skip Pillagers that are already riding something, or that rolled on an earlier load
+        if (pillager.isPassenger() || !pillager.addTag(MOD_ID)) {
             return;
         }
 

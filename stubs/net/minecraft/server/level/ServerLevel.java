@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: tells the ENTITY_LOAD listeners of each entity added.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;

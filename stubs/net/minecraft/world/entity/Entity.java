@@ -1,10 +1,13 @@
-// Stand-in for Minecraft's Entity: its position, facing and what it rides.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
+
+import java.util.HashSet;
 
 public class Entity {
     private double x, y, z;
     private float yRot;
     private Entity vehicle;
+    private final HashSet<String> tags = new HashSet<>();
 
     public double getX() { return x; }
     public double getY() { return y; }
@@ -14,8 +17,6 @@ public class Entity {
     public boolean isPassenger() { return vehicle != null; }
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public void setYRot(float yRot) { this.yRot = yRot; }
+    public boolean addTag(String tag) { return tags.add(tag); }
     public boolean startRiding(Entity vehicle) { this.vehicle = vehicle; return true; }
-
-    @Override
-    public String toString() { return getClass().getSimpleName(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeInstance: one attribute's base value.
+// Stand-in for Minecraft's AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {

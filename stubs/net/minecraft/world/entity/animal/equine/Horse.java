@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Horse: keeps tamed, saddle, speed and health for a reader.
+// Stand-in for Minecraft's Horse.
 package net.minecraft.world.entity.animal.equine;
 
 import net.minecraft.server.level.ServerLevel;

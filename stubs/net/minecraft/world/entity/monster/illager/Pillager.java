@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Pillager: a patrol leader or not.
+// Stand-in for Minecraft's Pillager.
 package net.minecraft.world.entity.monster.illager;
 
 import net.minecraft.server.level.ServerLevel;
